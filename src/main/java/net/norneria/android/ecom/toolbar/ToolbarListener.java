@@ -1,0 +1,7 @@
+package net.norneria.android.ecom.toolbar;
+
+public interface ToolbarListener {
+	public abstract void onBackClicked();
+
+	public abstract void onShopClicked();
+}
