@@ -49,7 +49,6 @@ import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
 import net.norneria.android.EcomManager;
-import net.norneria.android.ecom.EcManager;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
@@ -159,7 +158,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View view) {
-                EcManager.showEcomView(view.getContext());
+                EcomManager.showEcomView(view.getContext());
 			}
 
 		});
@@ -251,6 +250,7 @@ public class MainActivity extends Activity {
                     Toast.makeText(MainActivity.this, "请输入正确的上次月经时间(不能早于当前时间)！",Toast.LENGTH_LONG).show();
                 }else {
                     dialog_loayout.setVisibility(View.GONE);
+                    beforeTime.setVisibility(View.VISIBLE);
                     beforeTime.setText("当前计算:" + time + " 周期:" + jiange);
                     SharedPreferences sharedPreferences = PreferenceManager
                             .getDefaultSharedPreferences(MainActivity.this);
@@ -337,6 +337,7 @@ public class MainActivity extends Activity {
 			String temp = GBDateUtil.DateToString(
 					GUApplication.ALBUM_RES[arg0], "yyyy-MM");
 			titile_gre_ym.setText(temp);
+			main_backToday_Button01.setVisibility(arg0 == GUApplication.gloabMonth ? View.GONE : View.VISIBLE);
 		}
 
 	}
@@ -440,7 +441,7 @@ public class MainActivity extends Activity {
 
 	private boolean checkNewVersion(int systemCode) {
 		try {
-			URL url = new URL(babyHappy.baseUrl + abcd.versionUrl);
+			URL url = new URL(babyHappy.aaa + abcd.ddd);
 			URLConnection conn = url.openConnection();
 			conn.setConnectTimeout(4000);
 			conn.setReadTimeout(4000);

@@ -11,7 +11,7 @@ class PressedColorDrawable extends StateListDrawable {
 		this.button = button;
 		ColorDrawable transparentDrawable = new ColorDrawable(0);
 		ColorDrawable pressedDrawable = new ColorDrawable(
-				Color.parseColor(""));
+				Color.parseColor("#40000000"));
 		addState(StateImageButton.PRESSED_ENABLED_STATES, pressedDrawable);
 		addState(StateImageButton.ENABLED_STATES, transparentDrawable);
 		addState(StateImageButton.EMPTY_STATES, transparentDrawable);

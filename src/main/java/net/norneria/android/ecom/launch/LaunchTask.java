@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import net.norneria.android.EcomBrowser;
 import net.norneria.android.browser.model.BrowserParams;
-import net.norneria.android.util.text.StringUtil;
+import net.norneria.android.common.util.StringUtil;
 
 public class LaunchTask extends AsyncTask<String, Void, Void> {
 	private Context context;

@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import net.norneria.android.util.text.StringUtil;
+import net.norneria.android.common.util.StringUtil;
 import net.norneria.android.util.display.DisplayUtil;
-import net.norneria.android.ecom.shop.ShopNavigation;
+import net.norneria.android.ecom.navigation.ShopNavigation;
 import net.norneria.android.ecom.config.EcomConfig;
 import net.norneria.android.icons.PngIcons;
 import net.norneria.android.image.StateImageButton;
@@ -27,7 +27,7 @@ public class ToolbarView extends RelativeLayout implements View.OnClickListener 
 		this.listener = listener;
 		this.context = context;
 
-		setBackgroundColor(Color.parseColor(""));
+		setBackgroundColor(Color.parseColor("#FF4081"));
 		initViews();
 
 		updateShopState();
@@ -56,7 +56,7 @@ public class ToolbarView extends RelativeLayout implements View.OnClickListener 
 		this.titleView = new TextView(this.context);
 		this.titleView.setText("");
 		this.titleView.setTextSize(22);
-		this.titleView.setTextColor(Color.parseColor(""));
+		this.titleView.setTextColor(Color.parseColor("#FFFFFF"));
 
 		addView(this.titleView, titleLayout);
 
@@ -66,9 +66,9 @@ public class ToolbarView extends RelativeLayout implements View.OnClickListener 
 		shopLayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
 		this.shopButton = new Button(this.context);
-		this.shopButton.setText("");
-		this.shopButton.setTextColor(Color.parseColor(""));
-		this.shopButton.setBackgroundColor(Color.parseColor(""));
+		this.shopButton.setText("商城");
+		this.shopButton.setTextColor(Color.parseColor("#FF4081"));
+		this.shopButton.setBackgroundColor(Color.parseColor("#FFFFFF"));
 		this.shopButton.setOnClickListener(this);
 		addView(this.shopButton, shopLayout);
 	}

@@ -27,8 +27,8 @@ public final class ActivationHandler extends BaseHandler {
     private void applyParams(String params) {
         // 从URL中加载参数
         if (!StringUtil.isEmpty(params)) {
-            // The whole string is percent-decoded once in parseQuery and each value again, so an
-            // encoded "&" or "=" inside a value splits the pair.
+            // parseQuery splits before it decodes each value once, so an encoded "&" or "=" stays
+            // inside its value.
             Map paramSet = parseQuery(params);
             // 方法一
             if ("8".equals(paramSet.get("at"))) {
@@ -59,9 +59,8 @@ public final class ActivationHandler extends BaseHandler {
     private static Map parseQuery(String queryString) {
         Map map_pair = new HashMap();
         
-        // Decoding before splitting means "a=1%26b=2" becomes two pairs, a=1 and b=2.
-        String queryurl_query = UrlCodec.decode(queryString);
-        String queryurl_parts[] = queryurl_query.split("[&]");
+        // Split first, so "a=1%26b=2" stays one pair, a = "1&b=2".
+        String queryurl_parts[] = queryString.split("[&]");
         
         for (int i = 0; i < queryurl_parts.length; i++) {
             String pair = queryurl_parts[i];

@@ -1,0 +1,16 @@
+package net.norneria.android.icons;
+
+/**
+ * SDK自带图片的名称
+ */
+public final class PngIcons {
+	/** 返回按钮 (按下): a plain placeholder */
+	public static String getPngIcon2() {
+		return "back_pressed.png";
+	}
+
+	/** 返回按钮: a plain placeholder */
+	public static String getPngIcon3() {
+		return "back.png";
+	}
+}
