@@ -55,6 +55,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 		for (int i = 0; i < cells; i++) {
 			if (i % 7 == 0) {
 				row = new LinearLayout(context);
+				row.setWeightSum(WEEK.length);
 				page.addView(row, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			}
 			TextView cell = (TextView) inflater.inflate(R.layout.calendar_select_item, row, false);
