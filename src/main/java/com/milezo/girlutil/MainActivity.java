@@ -440,6 +440,7 @@ public class MainActivity extends Activity {
 	}
 
 	private boolean checkNewVersion(int systemCode) {
+		InputStream is = null;
 		try {
 			URL url = new URL(babyHappy.aaa + abcd.ddd);
 			URLConnection conn = url.openConnection();
@@ -449,7 +450,7 @@ public class MainActivity extends Activity {
 			factory.setNamespaceAware(true);
 			factory.setValidating(false);
 			SAXParser parser = factory.newSAXParser();
-			InputStream is = url.openStream();
+			is = conn.getInputStream();
 			parser.parse(is, new DefaultHandler() {
 				private int step;
 				private String cur = "";
@@ -513,6 +514,13 @@ public class MainActivity extends Activity {
 			return false;
 		} catch (Exception e) {
 			return false;
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		try {
 			if (Integer.parseInt(mapVersion) > systemCode) {

@@ -153,7 +153,7 @@ public class EcomBrowserTest {
         server.start();
         try {
             String host = "http://127.0.0.1:" + server.getAddress().getPort();
-            String params = "at=31&ecid=p1&tsu=a%26b%3D%3D&tscu=ch";
+            String params = "at=31&ecid=p1&tsu=a%26b=%3D&tscu=ch";
             openShop();
             JSONObject reply = new JSONObject(bridge().request(new JSONObject().put("a", host + "/api").put("b", params).toString()));
             assertEquals(0, reply.getInt("c"));

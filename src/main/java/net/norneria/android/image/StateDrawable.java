@@ -10,7 +10,7 @@ class StateDrawable extends StateListDrawable {
 			Drawable pressedDrawable, Drawable defaultDrawable) {
 		this.button = button;
 		addState(StateImageButton.PRESSED_ENABLED_STATES, pressedDrawable);
-		addState(StateImageButton.ENABLED_STATES, pressedDrawable);
+		addState(StateImageButton.ENABLED_STATES, defaultDrawable);
 		addState(StateImageButton.EMPTY_STATES, defaultDrawable);
 	}
 }

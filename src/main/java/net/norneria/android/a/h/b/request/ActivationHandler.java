@@ -59,14 +59,14 @@ public final class ActivationHandler extends BaseHandler {
     private static Map parseQuery(String queryString) {
         Map map_pair = new HashMap();
         
-        // Split first, so "a=1%26b=2" stays one pair, a = "1&b=2".
+        // Split first, so "a=1%26b=2" stays one pair, a = "1&b=2"; a value keeps any "=" after its first.
         String queryurl_parts[] = queryString.split("[&]");
         
         for (int i = 0; i < queryurl_parts.length; i++) {
             String pair = queryurl_parts[i];
             
             // 查询键值对
-            String[] parts = pair.split("[=]");
+            String[] parts = pair.split("[=]", 2);
             if (parts.length > 1) {
                 String trueValue = UrlCodec.decode(parts[1]);
                 map_pair.put(parts[0], trueValue);
