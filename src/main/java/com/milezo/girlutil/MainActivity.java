@@ -442,7 +442,7 @@ public class MainActivity extends Activity {
 	private boolean checkNewVersion(int systemCode) {
 		InputStream is = null;
 		try {
-			URL url = new URL(babyHappy.aaa + abcd.ddd);
+			URL url = new URL(ServerConfig.baseUrl + UpdateConfig.versionPath);
 			URLConnection conn = url.openConnection();
 			conn.setConnectTimeout(4000);
 			conn.setReadTimeout(4000);

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ScreensTest {
 	private static final byte[] APK = { 'P', 'K', 3, 4, 1, 2, 3 };
 
-	private final String savedBase = babyHappy.aaa, savedPath = abcd.ddd;
+	private final String savedBase = ServerConfig.baseUrl, savedPath = UpdateConfig.versionPath;
 	private HttpServer server;
 	private String base;
 	/** 版本文件, manifest 的 versionCode 为 1 */
@@ -62,15 +62,15 @@ public class ScreensTest {
 		});
 		server.start();
 		base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-		babyHappy.aaa = base;
-		abcd.ddd = "appversion.xml";
+		ServerConfig.baseUrl = base;
+		UpdateConfig.versionPath = "appversion.xml";
 	}
 
 	@After
 	public void stopServer() {
 		server.stop(0);
-		babyHappy.aaa = savedBase;
-		abcd.ddd = savedPath;
+		ServerConfig.baseUrl = savedBase;
+		UpdateConfig.versionPath = savedPath;
 	}
 
 	@Test

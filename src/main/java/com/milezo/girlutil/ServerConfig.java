@@ -1,9 +1,9 @@
 package com.milezo.girlutil;
 
-public abstract class babyHappy {
+public abstract class ServerConfig {
     public static boolean ad = false;
     /**
      * Ends in a dot, so it only works with something appended.
      */
-    public static String aaa = "http://app-data.";
+    public static String baseUrl = "http://app-data.";
 }

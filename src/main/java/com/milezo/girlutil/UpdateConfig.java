@@ -1,8 +1,8 @@
 package com.milezo.girlutil;
 
-public abstract class abcd {
+public abstract class UpdateConfig {
     /**
      * Public and non-final, so any code can reassign this path at runtime.
      */
-    public static String ddd = "storage.example/appversion.xml";
+    public static String versionPath = "storage.example/appversion.xml";
 }
