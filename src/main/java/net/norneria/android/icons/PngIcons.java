@@ -5,12 +5,12 @@ package net.norneria.android.icons;
  */
 public final class PngIcons {
 	/** 返回按钮 (按下): a plain placeholder */
-	public static String getPngIcon2() {
+	public static String getBackPressedIcon() {
 		return "back_pressed.png";
 	}
 
 	/** 返回按钮: a plain placeholder */
-	public static String getPngIcon3() {
+	public static String getBackIcon() {
 		return "back.png";
 	}
 }

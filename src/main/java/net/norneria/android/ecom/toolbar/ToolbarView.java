@@ -43,7 +43,7 @@ public class ToolbarView extends RelativeLayout implements View.OnClickListener 
 				size, size);
 		backLayout.addRule(RelativeLayout.ALIGN_LEFT);
 		this.backButton = new StateImageButton(this.context,
-				PngIcons.getPngIcon2(), PngIcons.getPngIcon3());
+				PngIcons.getBackPressedIcon(), PngIcons.getBackIcon());
 		this.backButton.setOnClickListener(this);
 		addView(this.backButton, backLayout);
 
