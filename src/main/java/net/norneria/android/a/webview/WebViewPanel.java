@@ -89,14 +89,13 @@ public class WebViewPanel implements View.OnClickListener, WebCallback, WebViewC
         // 构造器
         WebViewBuilder webViewBuilder = new WebViewBuilder();
         webViewBuilder.setDisplaySize(displaySize);
-        // Casts pick which interface the builder stores; this panel serves as web, page and error
-        // callback.
-        webViewBuilder.setWebCallback((WebCallback) this);
+        // This panel serves as web, page and error callback.
+        webViewBuilder.setWebCallback(this);
         webViewBuilder.setAppName(appName);
         webViewBuilder.setPageTitle(pageTitle);
         webViewBuilder.setRequestContext(requestContext);
-        webViewBuilder.setPageCallback((PageCallback) this);
-        webViewBuilder.setErrorCallback((ErrorCallback) this);
+        webViewBuilder.setPageCallback(this);
+        webViewBuilder.setErrorCallback(this);
         
         // WebView
         webView = new BridgedWebView(this.context, webViewBuilder, settings);
