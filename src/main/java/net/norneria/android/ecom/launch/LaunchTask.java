@@ -24,10 +24,9 @@ public class LaunchTask extends AsyncTask<String, Void, Void> {
 				params.setUrl(url);
 				params.setActivity(17);
 				params.setActivityFlags(0);
-				Intent launchIntent = new Intent(context, EcomBrowser.class);
-				launchIntent.putExtra("", params);
-				launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				intent = launchIntent;
+				intent = new Intent(context, EcomBrowser.class);
+				intent.putExtra("", params);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			}
 		} catch (Throwable e) {
 		}

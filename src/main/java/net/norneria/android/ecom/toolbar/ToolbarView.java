@@ -34,8 +34,7 @@ public class ToolbarView extends RelativeLayout implements View.OnClickListener 
 	}
 
 	private void initViews() {
-		Context context = this.context;
-		DisplayUtil displayUtil = DisplayUtil.getInstance(context);
+		DisplayUtil displayUtil = DisplayUtil.getInstance(this.context);
 		int size = displayUtil.dpToPx(40);
 
 		// Back button
