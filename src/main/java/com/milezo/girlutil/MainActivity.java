@@ -333,11 +333,11 @@ public class MainActivity extends Activity {
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			String temp = GBDateUtil.DateToString(
-					GUApplication.ALBUM_RES[arg0], "yyyy-MM");
+					GUApplication.ALBUM_RES[position], "yyyy-MM");
 			titile_gre_ym.setText(temp);
-			main_backToday_Button01.setVisibility(arg0 == GUApplication.gloabMonth ? View.GONE : View.VISIBLE);
+			main_backToday_Button01.setVisibility(position == GUApplication.gloabMonth ? View.GONE : View.VISIBLE);
 		}
 
 	}
