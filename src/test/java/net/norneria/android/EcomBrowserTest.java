@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** The shop browser as the shop button opens it (issue 5, jobs 1-4). */
+/** The shop browser as the shop button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class EcomBrowserTest {
     static final String ENTRY = "http://shop.example/index.html?appid=app1";

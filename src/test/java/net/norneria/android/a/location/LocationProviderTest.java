@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** LocationProvider gives the last network location while Wi-Fi or mobile data is up (issue 5, job 5). */
+/** LocationProvider gives the last network location while Wi-Fi or mobile data is up. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationProviderTest {
     final Context context = RuntimeEnvironment.getApplication();
